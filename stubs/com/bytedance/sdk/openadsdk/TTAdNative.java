@@ -8,6 +8,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 public class TTAdNative {
     private final Context context;
@@ -33,16 +34,9 @@ public class TTAdNative {
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
-        TTAdSdk.Answer answer = TTAdSdk.takeAnswer();
-        TTAdSdk.post(() -> {
-            if (answer == TTAdSdk.Answer.NO_ANSWER) {
-                return;
-            }
-            if (failed(slot, answer, listener::onError)) {
-                return;
-            }
+        answer(slot, listener::onError, answer -> {
             TTRewardVideoAd ad = answer == TTAdSdk.Answer.NO_FILL ? null
-                    : new TTRewardVideoAd(manager(slot, answer != TTAdSdk.Answer.NOT_READY));
+                    : new TTRewardVideoAd(manager(slot, answer));
             listener.onRewardVideoAdLoad(ad);
             listener.onRewardVideoCached();
             listener.onRewardVideoCached(ad);
@@ -50,18 +44,10 @@ public class TTAdNative {
     }
 
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
-        TTAdSdk.Answer answer = TTAdSdk.takeAnswer();
-        TTAdSdk.post(() -> {
-            if (answer == TTAdSdk.Answer.NO_ANSWER) {
-                return;
-            }
-            if (failed(slot, answer, listener::onError)) {
-                return;
-            }
+        answer(slot, listener::onError, answer -> {
             List<TTNativeExpressAd> ads = new ArrayList<>();
             for (int i = 0; answer != TTAdSdk.Answer.NO_FILL && i < slot.adCount; i++) {
-                ads.add(new TTNativeExpressAd(context, slot,
-                        manager(slot, answer != TTAdSdk.Answer.NOT_READY)));
+                ads.add(new TTNativeExpressAd(context, slot, manager(slot, answer)));
             }
             listener.onNativeExpressAdLoad(ads);
         });
@@ -71,19 +57,28 @@ public class TTAdNative {
         void onError(int code, String message);
     }
 
-    private static boolean failed(AdSlot slot, TTAdSdk.Answer answer, ErrorListener listener) {
-        if (slot.codeId == null || slot.codeId.isEmpty()) {
-            listener.onError(40004, "the ad slot has no code id");
-            return true;
-        }
-        if (answer == TTAdSdk.Answer.ERROR) {
-            listener.onError(20001, "no ad for code id " + slot.codeId);
-            return true;
-        }
-        return false;
+    /**
+     * Answers a request on the main thread: nothing, an error for a slot without a code id or
+     * when nextAnswer asks for one, else filled with the answer taken.
+     */
+    private static void answer(AdSlot slot, ErrorListener errors, Consumer<TTAdSdk.Answer> filled) {
+        TTAdSdk.Answer answer = TTAdSdk.takeAnswer();
+        TTAdSdk.post(() -> {
+            if (answer == TTAdSdk.Answer.NO_ANSWER) {
+                return;
+            }
+            if (slot.codeId == null || slot.codeId.isEmpty()) {
+                errors.onError(40004, "the ad slot has no code id");
+            } else if (answer == TTAdSdk.Answer.ERROR) {
+                errors.onError(20001, "no ad for code id " + slot.codeId);
+            } else {
+                filled.accept(answer);
+            }
+        });
     }
 
-    private static MediationBaseManager manager(AdSlot slot, boolean ready) {
-        return new MediationBaseManager(ready, new MediationAdEcpmInfo("0", "placeholder", slot.codeId));
+    private static MediationBaseManager manager(AdSlot slot, TTAdSdk.Answer answer) {
+        return new MediationBaseManager(answer != TTAdSdk.Answer.NOT_READY,
+                new MediationAdEcpmInfo("0", "placeholder", slot.codeId));
     }
 }

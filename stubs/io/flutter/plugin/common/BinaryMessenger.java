@@ -7,6 +7,6 @@ public interface BinaryMessenger {
     /** Sends a call from the app to Dart on the named channel. */
     void send(String channel, MethodCall call);
 
-    /** Sets the handler of Dart's calls on the named channel; null removes it. */
+    /** Sets the handler of Dart's calls on the named channel. */
     void setMessageHandler(String channel, MethodChannel.MethodCallHandler handler);
 }
