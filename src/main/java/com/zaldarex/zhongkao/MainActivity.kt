@@ -88,12 +88,13 @@ class MainActivity : FlutterActivity() {
             // 五秒内未展示则放弃展示并通知 Flutter
             GlobalScope.launch(Dispatchers.Default) {
                 delay(5000)
-                // status moves from "没展示" to either "展示" (an ad is about to be shown) or "超五秒不展示"
-                // (the timeout fired), and the shown code never sets it back. The timeout reports
-                // onFail only while it still holds "没展示".
-                if (status == "没展示") {
-                    status = "超五秒不展示"
-                    withContext(Dispatchers.Main) {
+                // status moves from "没展示" to "展示" (an ad is about to be shown), "请求失败" (onFail
+                // was sent) or "超五秒不展示" (the timeout fired), and nothing sets it back. The
+                // timeout reports onFail only while it still holds "没展示". It checks and sets
+                // status on the main thread, where the SDK's callbacks set it too.
+                withContext(Dispatchers.Main) {
+                    if (status == "没展示") {
+                        status = "超五秒不展示"
                         methodChannel.invokeMethod("onFail", "5秒时间广告请求失败")
                     }
                 }
@@ -146,6 +147,7 @@ class MainActivity : FlutterActivity() {
                     mTTAdNative.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
                         override fun onError(code: Int, message: String?) {
                             Log.d("开屏激励广告", "onError = $code msg = $message")
+                            status = "请求失败"
                             methodChannel.invokeMethod(
                                 "onFail",
                                 "开屏激励广告onError = $code msg = $message"
@@ -163,13 +165,13 @@ class MainActivity : FlutterActivity() {
                             if (status == "超五秒不展示") return
                             // A cached callback with no ad counts as a failure, not a skip.
                             if (ad == null) {
+                                status = "请求失败"
                                 methodChannel.invokeMethod("onFail", "showRewardAD失败")
                                 return
                             }
 
                             // Only an ad whose mediation manager reports ready is shown. Otherwise
-                            // Flutter gets onFail and status stays "没展示", so the timer may later
-                            // send a second onFail.
+                            // Flutter gets onFail, and status "请求失败" keeps the timer silent.
                             if (ad.mediationManager.isReady) {
                                 // status is set before showing, so the pending five-second timer
                                 // sees "展示" and stays silent instead of also reporting onFail.
@@ -256,6 +258,7 @@ class MainActivity : FlutterActivity() {
 
 
                             } else {
+                                status = "请求失败"
                                 methodChannel.invokeMethod("onFail", "开屏激励广告isReady失败")
                                 Log.d("开屏激励广告", "开屏激励广告isReady失败")
                             }
@@ -277,6 +280,7 @@ class MainActivity : FlutterActivity() {
                         }
                     })
                 } else {
+                    status = "请求失败"
                     methodChannel.invokeMethod(
                         "onFail",
                         "开屏激励广告TTAdSdk.isSdkReady()初始化失败"
@@ -288,6 +292,7 @@ class MainActivity : FlutterActivity() {
 
             override fun fail(code: Int, msg: String?) {
                 Log.d("开屏激励广告", "fail:  code = $code msg = $msg")
+                status = "请求失败"
                 methodChannel.invokeMethod("onFail", "开屏激励广告TTAdSdk.init()初始化失败")
             }
         })

@@ -45,24 +45,22 @@ class RewardVideoTest {
     }
 
     @Test
-    fun aFailedLoadFailsAndTheTimerFailsToo() {
+    fun aFailedLoadFailsOnceAndTheTimerStaysSilent() {
         val app = launchApp()
-        // Three requests, each answered with a failure. None shows, so the first timer to end reports,
-        // and the status it leaves keeps the other two silent.
+        // Three requests, each answered with a failure. Each sends its own onFail, and the status
+        // that a failure leaves keeps all three timers silent.
         for (answer in listOf(TTAdSdk.Answer.ERROR, TTAdSdk.Answer.NOT_READY, TTAdSdk.Answer.NO_FILL)) {
             TTAdSdk.nextAnswer = answer
             app.dart.dartCall("methodChannel", "ads_jili", null)
             runMainLooper(1000) { TTAdSdk.nextAnswer == TTAdSdk.Answer.FILL }
         }
-        assertTrue(runMainLooper(7000) { app.sentOn("methodChannel").size == 4 })
-        runMainLooper(500)
+        runMainLooper(6000)
 
         assertEquals(
             listOf(
                 "onFail 开屏激励广告onError = 20001 msg = no ad for code id 103087462",
                 "onFail 开屏激励广告isReady失败",
-                "onFail showRewardAD失败",
-                timeout
+                "onFail showRewardAD失败"
             ),
             app.sentOn("methodChannel")
         )
