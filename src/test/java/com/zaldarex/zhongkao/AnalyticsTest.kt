@@ -12,8 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J3 "umeng" and J2 "install", on the real Umeng SDK. Umeng keeps the context of its first init
- * for the whole process, as in the app, so one test runs both calls.
+ * "umeng" and "install", on the real Umeng SDK. Umeng keeps the context of its first init for the
+ * whole process, as in the app, so one test runs both calls.
  */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J5 and J6: the "wordBanner" and "tieZiBanner" platform views. */
+/** The "wordBanner" and "tieZiBanner" platform views. */
 @RunWith(RobolectricTestRunner::class)
 class BannerTest {
 

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1: the start configures the engine. */
+/** The start configures the engine. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 

@@ -8,8 +8,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J4: "ads_jili". Each test waits out the five-second timer that it starts, so that the timer
- * reports to this test's channel and no other.
+ * The reward video, "ads_jili". Each test waits out the five-second timer that it starts, so that
+ * the timer reports to this test's channel and no other.
  */
 @RunWith(RobolectricTestRunner::class)
 class RewardVideoTest {
