@@ -426,11 +426,11 @@ class MainActivity : FlutterActivity() {
 
                                 // A render failure is reported as onFail even though onShow was
                                 // already sent after the load.
-                                override fun onRenderFail(view: View, s: String, code: Int) {
-                                    Log.d(tag, "banner renderFail, errCode$code, errMsg: $s")
+                                override fun onRenderFail(view: View, msg: String, code: Int) {
+                                    Log.d(tag, "banner renderFail, errCode$code, errMsg: $msg")
                                     wordBanner.invokeMethod(
                                         "onFail",
-                                        "banner renderFail, errCode$code, errMsg: $s"
+                                        "banner renderFail, errCode$code, errMsg: $msg"
                                     )
                                 }
 
@@ -440,7 +440,7 @@ class MainActivity : FlutterActivity() {
 
                             })
                             bannerAd?.setDislikeCallback(activity, object : TTAdDislike.DislikeInteractionCallback {
-                                override fun onSelected(position: Int, s: String, enforce: Boolean) {
+                                override fun onSelected(position: Int, value: String, enforce: Boolean) {
                                     Log.d(tag, "banner closed")
                                     // Choosing a dislike option removes the banner from the
                                     // container. Cancelling keeps it, but both send onSkip.
@@ -623,11 +623,11 @@ class MainActivity : FlutterActivity() {
                                     }
                                 }
 
-                                override fun onRenderFail(view: View, s: String, code: Int) {
-                                    Log.d(tag, "banner renderFail, errCode$code, errMsg: $s")
+                                override fun onRenderFail(view: View, msg: String, code: Int) {
+                                    Log.d(tag, "banner renderFail, errCode$code, errMsg: $msg")
                                     tieZiBanner.invokeMethod(
                                         "onFail",
-                                        "banner renderFail, errCode$code, errMsg: $s"
+                                        "banner renderFail, errCode$code, errMsg: $msg"
                                     )
                                 }
 
@@ -637,7 +637,7 @@ class MainActivity : FlutterActivity() {
 
                             })
                             bannerAd?.setDislikeCallback(activity, object : TTAdDislike.DislikeInteractionCallback {
-                                override fun onSelected(position: Int, s: String, enforce: Boolean) {
+                                override fun onSelected(position: Int, value: String, enforce: Boolean) {
                                     Log.d(tag, "banner closed")
                                     // A dislike selection empties the container; onCancel leaves
                                     // the banner in place. Both report onSkip.
