@@ -130,7 +130,7 @@ class MainActivity : FlutterActivity() {
                 if (TTAdSdk.isSdkReady()) {
                     Log.d("开屏激励广告", "isSdkReady成功")
                     //step3:创建TTAdNative对象，用于调用广告请求接口
-                    val mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
+                    val adNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
                     //step4:创建广告请求参数AdSlot,具体参数含义参考文档
                     val adSlot = AdSlot.Builder()
                         .setCodeId("103087462")
@@ -144,7 +144,7 @@ class MainActivity : FlutterActivity() {
                         .build()
                     // The ad is shown from onRewardVideoCached(ad), the variant that receives the
                     // ad object. The other callbacks only log.
-                    mTTAdNative.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
+                    adNative.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
                         override fun onError(code: Int, message: String?) {
                             Log.d("开屏激励广告", "onError = $code msg = $message")
                             status = "请求失败"
